@@ -25,6 +25,7 @@ import org.bukkit.entity.Player;
 public class SpecCommand implements CommandExecutor {
     private final File playerSpecFile;
     private final HashMap<UUID, Location> playerLocations = new HashMap<>();
+    private final HashMap<UUID, String> worldNames = new HashMap<>();
 
     /**
      * Loads saved entries at construction, so a player who was spectating before a restart still
@@ -48,7 +49,8 @@ public class SpecCommand implements CommandExecutor {
         if (playerLocations.containsKey(playerId)) {
             // 切换回生存模式并返回原来的位置
             Location location = playerLocations.get(playerId);
-            player.teleport(location);
+            if (location.getWorld() == null) location.setWorld(Bukkit.getWorld(worldNames.get(playerId)));
+            if (location.getWorld() != null) player.teleport(location);
             player.setGameMode(GameMode.SURVIVAL);
             playerLocations.remove(playerId);
             saveLocations();  // 保存到文件
@@ -73,7 +75,7 @@ public class SpecCommand implements CommandExecutor {
             for (UUID uuid : playerLocations.keySet()) {
                 Location loc = playerLocations.get(uuid);
                 // Line format is uuid:world,x,y,z, for example "<uuid>:world,10.5,64.0,-3.2".
-                writer.write(uuid + ":" + loc.getWorld().getName() + "," + loc.getX() + "," + loc.getY() + "," + loc.getZ());
+                writer.write(uuid + ":" + (loc.getWorld() == null ? worldNames.get(uuid) : loc.getWorld().getName()) + "," + loc.getX() + "," + loc.getY() + "," + loc.getZ());
                 writer.newLine();
             }
         } catch (IOException e) {
@@ -96,6 +98,7 @@ public class SpecCommand implements CommandExecutor {
                         Double.parseDouble(locParts[2]),
                         Double.parseDouble(locParts[3]));
                 playerLocations.put(uuid, loc);
+                worldNames.put(uuid, locParts[0]);
             }
         } catch (IOException e) {
             e.printStackTrace();

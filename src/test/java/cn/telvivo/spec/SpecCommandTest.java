@@ -41,12 +41,6 @@ public class SpecCommandTest {
     }
 
     @Test
-    public void enableCreatesEmptyFileAndRegistersSpec() throws Exception {
-        assertNotNull(spec());
-        assertEquals("", file());
-    }
-
-    @Test
     public void specSavesPlaceAndReturnsThereAlsoAfterRestart() throws Exception {
         PluginCommand spec = spec();
         assertEquals("SPECTATOR world 10.5, 70.0, -3.25 §b切换到旁观模式。", run(spec, 10.5));
@@ -55,10 +49,14 @@ public class SpecCommandTest {
         assertEquals("", file());
         run(spec, 20);
         assertEquals("SURVIVAL world 20.0, 70.0, -3.25 §b切换到生存模式。", run(spec(), 99));
+        String nether = ":nether,1.0,2.0,3.0\n", alex = new Player("Alex").getUniqueId() + nether;
+        Files.writeString(tmp.getRoot().toPath().resolve("plugins/Spec/playerspec.txt"), steve.getUniqueId() + nether + alex);
+        assertEquals("SURVIVAL world 99.0, 70.0, -3.25 §b切换到生存模式。", run(spec(), 99));
+        assertEquals(alex, file());
     }
 
     @Test
-    public void consoleIsRefusedAndFileUntouched() throws Exception {
+    public void enableCreatesEmptyFileAndConsoleIsRefused() throws Exception {
         spec().execute(said::add, "spec", new String[0]);
         assertEquals(List.of("只有玩家可以使用此命令！"), said);
         assertEquals("", file());

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public class Location {
-    private final World world;
+    private World world;
     private final double x, y, z;
 
     public Location(World world, double x, double y, double z) {
@@ -14,6 +14,10 @@ public class Location {
 
     public World getWorld() {
         return world;
+    }
+
+    public void setWorld(World world) {
+        this.world = world;
     }
 
     public double getX() {

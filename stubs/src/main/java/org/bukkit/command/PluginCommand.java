@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a command from plugin.yml, run through its executor.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player joins in "world" at 0, 64, 0 in survival, with an offline UUID.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the server that loads the plug-in, with a console on standard input.
+// Stand-in for the server that loads the plug-in.
 package org.bukkit.plugin.java;
 
 import java.io.BufferedReader;
@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.logging.Logger;
 
 import org.bukkit.Location;
-import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.yaml.snakeyaml.Yaml;
@@ -36,13 +35,12 @@ public class Server {
             String[] w = line.split(" ");
             if (w.length < 2) continue;
             Player player = w[0].equals("console") ? null : players.computeIfAbsent(w[0], Player::new);
-            CommandSender sender = player == null ? System.out::println : player;
             PluginCommand command = plugin.getCommand(w[1]);
             if (player != null && w[1].equals("tp"))
                 player.teleport(new Location(player.getLocation().getWorld(),
                         Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
             else if (command != null)
-                command.execute(sender, w[1], Arrays.copyOfRange(w, 2, w.length));
+                command.execute(player == null ? System.out::println : player, w[1], Arrays.copyOfRange(w, 2, w.length));
             else
                 System.out.println("Unknown command: " + w[1]);
             if (player != null)
